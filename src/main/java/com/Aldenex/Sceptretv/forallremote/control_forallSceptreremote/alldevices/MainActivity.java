@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View childView, int position, long id) {
                 SharedPreferences.Editor editor = sharedPrefs.edit();
-                editor.putString("ACRemote", (String) SET_TOP_LIST.get(position));
+                editor.putString("CableRemote", (String) SET_TOP_LIST.get(position));
                 // commit writes synchronously, so the choice is stored before Remotes starts.
                 editor.commit();
 
