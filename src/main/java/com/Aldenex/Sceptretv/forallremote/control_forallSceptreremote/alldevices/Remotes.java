@@ -23,6 +23,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.lge.hardware.IRBlaster.IRBlaster;
 import com.lge.hardware.IRBlaster.IRBlasterCallback;
 
 import java.lang.reflect.Method;
@@ -64,13 +65,15 @@ public class Remotes extends Activity {
 
     ConsumerIrManagerCompat mCIR;
     ConsumerIrManager CIR;
+    IRBlaster mIRBlaster;
 
     private InterstitialAd interstitialAd;
 
     private static Context CN;
 
     /**
-     * Callback for the LG IR blaster; only readiness is recorded, in mIR_ready.
+     * Callback for the LG IR blaster; only readiness is recorded, in mIR_ready, which SendIR
+     * waits for.
      */
     public IRBlasterCallback mIrBlasterReadyCallback = new IRBlasterCallback() {
         @Override
@@ -121,6 +124,8 @@ public class Remotes extends Activity {
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
         adman = Build.MANUFACTURER;
+        // ConsumerIrManager takes microseconds from Android 4.4.3 on, carrier cycles before.
+        CHECK = !AVAIL_VERSION.matches("4\\.4(\\.[0-2])?");
 
         LGIRst = preferences.getBoolean("LGIRst", false);
 
@@ -218,7 +223,7 @@ public class Remotes extends Activity {
         imageButton29.setLayoutParams(params);
 
         // This branch order matches SendIR: HTC below API 23 first, then LG below 23 without
-        // LGIRst (no setup here), then ConsumerIrManager from KitKat on.
+        // LGIRst (LG's IR blaster, set up in the last branch), then ConsumerIrManager from KitKat on.
         if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
             try {
 
@@ -230,7 +235,6 @@ public class Remotes extends Activity {
                 Log.e("IR", "Error HTC IR API 19.");
             }
         } else if (!adman.equalsIgnoreCase("lge") || Build.VERSION.SDK_INT >= 23 || LGIRst) {
-            // Older LG devices without the LGIRst flag get no IR setup here
             if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
                 boolean hasIr = false;
                 CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -252,6 +256,8 @@ public class Remotes extends Activity {
             }
 
             preferences.getBoolean("IRst", false);
+        } else {
+            mIRBlaster = IRBlaster.getIRBlaster(this, mIrBlasterReadyCallback);
         }
 
     }
@@ -319,7 +325,7 @@ public class Remotes extends Activity {
     }
 
     public void onClick(View v) {
-
+        SendIR(currentRemote.optString((String) v.getTag(), null));
     }
 
 
@@ -367,6 +373,9 @@ public class Remotes extends Activity {
 
                     for (int i = 0; i < pattern.length; i++) {
                         patternUs[i] = (int) ((1000000f * pattern[i]) / freq);
+                    }
+                    if (mIR_ready) {
+                        mIRBlaster.sendIRPattern(freq, patternUs);
                     }
 
                 } catch (Exception e) {
