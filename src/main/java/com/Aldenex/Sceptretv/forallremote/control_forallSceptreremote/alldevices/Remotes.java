@@ -73,7 +73,7 @@ public class Remotes extends Activity {
 
     /**
      * Callback for the LG IR blaster; only readiness is recorded, in mIR_ready, which SendIR
-     * waits for.
+     * checks before it sends.
      */
     public IRBlasterCallback mIrBlasterReadyCallback = new IRBlasterCallback() {
         @Override
