@@ -36,6 +36,10 @@ public class Sound_Beep
         @Override
         public void onCompletion(MediaPlayer mp) {
             mp.release();
+            // A released player is no longer StopSound's to stop.
+            if (mPlayer == mp) {
+                mPlayer = null;
+            }
         }
     }
 }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,6 +54,16 @@ public class RemotesTest {
         assertEquals(68, ir.lastPattern.length);
         Vibrator vibrator = (Vibrator) remotes.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(40, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void stoppingTheBeepAfterItEndedIsHarmless() {
+        Remotes remotes = open("TV 00");
+        remotes.findViewById(R.id.imageButton1).performClick();
+        // As on a phone, a call on a released player throws.
+        shadowOf(Sound_Beep.mPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Sound_Beep.StopSound(remotes);
     }
 
     @Test
