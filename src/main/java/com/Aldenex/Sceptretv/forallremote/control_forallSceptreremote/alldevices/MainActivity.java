@@ -51,9 +51,9 @@ public class MainActivity extends Activity {
         loadposter();
         loadbanner();
 
-        // Static so getContext can supply a context to code that has none; it holds the most
-        // recently created instance.
-        appContext = this;
+        // Static so getContext can supply a context to code that has none; it holds the
+        // application's, which outlives this activity.
+        appContext = getApplicationContext();
 
         sharedPrefs = getSharedPreferences("spwremote", 0);
 

@@ -106,8 +106,8 @@ public class Remotes extends Activity {
 
         AudienceNetworkAds.initialize(this);
         loadposter();
-        // CN keeps the most recently created instance for getContext.
-        CN = this;
+        // CN keeps the application's context for getContext, which outlives this activity.
+        CN = getApplicationContext();
 
         preferences = getSharedPreferences("spwremote", 0);
         // Falls back to "Cisco IPN330HD" when no name is saved under "CableRemote".
