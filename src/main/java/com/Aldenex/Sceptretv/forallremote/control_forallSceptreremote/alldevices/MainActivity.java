@@ -99,6 +99,14 @@ public class MainActivity extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity, so they go with it.
+        interstitialAd.destroy();
+        badView.destroy();
+        super.onDestroy();
+    }
+
     public static Context getContext() {
         return appContext;
     }

@@ -125,6 +125,14 @@ public class PolicyAct extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity, so they go with it.
+        interstitialAd.destroy();
+        badView.destroy();
+        super.onDestroy();
+    }
+
     private void loadposter() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.poster));
         // Set listeners for the Interstitial Ad

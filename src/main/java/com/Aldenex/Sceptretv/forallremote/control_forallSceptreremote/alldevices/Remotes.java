@@ -453,6 +453,13 @@ public class Remotes extends Activity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The ad holds this activity, so it goes with it.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     private void loadposter() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.poster));
         // Set listeners for the Interstitial Ad
