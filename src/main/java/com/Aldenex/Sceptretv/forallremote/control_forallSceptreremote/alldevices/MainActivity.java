@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
     SharedPreferences sharedPrefs;
     public static Context appContext;
     ImageView backy;
-    private AdView badView;
+    private AdView bannerAdView;
     ExtraAdapter ADAPTER;
 
     @Override
@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         // The ads hold this activity, so they go with it.
         interstitialAd.destroy();
-        badView.destroy();
+        bannerAdView.destroy();
         super.onDestroy();
     }
 
@@ -162,14 +162,14 @@ public class MainActivity extends Activity {
 
     private void loadbanner() {
         // A 50 dp tall banner, placed into banner_container.
-        badView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
-        adContainer.addView(badView);
+        adContainer.addView(bannerAdView);
 
 
         // Launch a request for the load ad
-        badView.loadAd();
+        bannerAdView.loadAd();
     }
 }

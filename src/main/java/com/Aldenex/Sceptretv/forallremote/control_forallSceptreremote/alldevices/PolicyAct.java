@@ -31,7 +31,7 @@ public class PolicyAct extends Activity {
     private InterstitialAd interstitialAd;
     private Context mContext;
     private WebView webview;
-    private AdView badView;
+    private AdView bannerAdView;
     ImageView back;
     public ProgressBar progress_bar;
 
@@ -129,7 +129,7 @@ public class PolicyAct extends Activity {
     protected void onDestroy() {
         // The ads hold this activity, so they go with it.
         interstitialAd.destroy();
-        badView.destroy();
+        bannerAdView.destroy();
         super.onDestroy();
     }
 
@@ -182,15 +182,15 @@ public class PolicyAct extends Activity {
     }
 
     private void loadbanner() {
-        badView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
-        adContainer.addView(badView);
+        adContainer.addView(bannerAdView);
 
 
         // Launch a request for the load ad
-        badView.loadAd();
+        bannerAdView.loadAd();
     }
 
 }
