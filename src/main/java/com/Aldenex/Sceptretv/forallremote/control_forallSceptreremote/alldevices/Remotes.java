@@ -61,7 +61,7 @@ public class Remotes extends Activity {
 
 
     int currentapiVersion;
-    String AVAIL_VERSION, defaultRemote, adman;
+    String AVAIL_VERSION, defaultRemote, manufacturer;
 
     ConsumerIrManagerCompat mCIR;
     ConsumerIrManager CIR;
@@ -123,7 +123,7 @@ public class Remotes extends Activity {
         loadCurrentRemote(savedRemote);
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
         // ConsumerIrManager takes microseconds from Android 4.4.3 on, carrier cycles before.
         CHECK = !AVAIL_VERSION.matches("4\\.4(\\.[0-2])?");
 
@@ -224,7 +224,7 @@ public class Remotes extends Activity {
 
         // This branch order matches SendIR: HTC below API 23 first, then LG below 23 without
         // LGIRst (LG's IR blaster, set up in the last branch), then ConsumerIrManager from KitKat on.
-        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
+        if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
             try {
 
                 // If this throws, mCIR stays null and every transmit on the HTC path fails into
@@ -234,7 +234,7 @@ public class Remotes extends Activity {
             } catch (Exception e) {
                 Log.e("IR", "Error HTC IR API 19.");
             }
-        } else if (!adman.equalsIgnoreCase("lge") || Build.VERSION.SDK_INT >= 23 || LGIRst) {
+        } else if (!manufacturer.equalsIgnoreCase("lge") || Build.VERSION.SDK_INT >= 23 || LGIRst) {
             if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
                 boolean hasIr = false;
                 CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -358,7 +358,7 @@ public class Remotes extends Activity {
                 pattern[i] = Integer.parseInt(parts[i + 1]);
             }
 
-            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
+            if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
                 try {
                     mCIR.transmit(freq, pattern);
 
@@ -367,7 +367,7 @@ public class Remotes extends Activity {
                     e.printStackTrace();
                 }
 
-            } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && !LGIRst) {
+            } else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && !LGIRst) {
                 try {
                     int[] patternUs = new int[pattern.length];
 
