@@ -50,7 +50,7 @@ public class Remotes extends Activity {
     Object irService;
     Method writeIrsend;
     String scanRemote1 = "TV 00";
-    boolean CHECK = false;
+    boolean irTakesMicroseconds = false;
     public boolean IRb = false;
     boolean LGIRst = false;
     int count = 0;
@@ -125,7 +125,7 @@ public class Remotes extends Activity {
         currentapiVersion = Build.VERSION.SDK_INT;
         manufacturer = Build.MANUFACTURER;
         // ConsumerIrManager takes microseconds from Android 4.4.3 on, carrier cycles before.
-        CHECK = !AVAIL_VERSION.matches("4\\.4(\\.[0-2])?");
+        irTakesMicroseconds = !AVAIL_VERSION.matches("4\\.4(\\.[0-2])?");
 
         LGIRst = preferences.getBoolean("LGIRst", false);
 
@@ -385,7 +385,7 @@ public class Remotes extends Activity {
 
             } else if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
                 try {
-                    if (CHECK) {
+                    if (irTakesMicroseconds) {
                         for (int i = 0; i < pattern.length; i++) {
                             // Turns carrier-cycle counts into microseconds. 76 cycles at 38000 Hz
                             // is 1000000*76/38000 = 2000 µs; float math, truncated to int.
