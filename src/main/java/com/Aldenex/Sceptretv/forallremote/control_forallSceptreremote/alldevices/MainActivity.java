@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
         // application's, which outlives this activity.
         appContext = getApplicationContext();
 
-        sharedPrefs = getSharedPreferences("spwremote", 0);
+        sharedPrefs = getSharedPreferences("spwremote", MODE_PRIVATE);
 
         LIST = (GridView) findViewById(R.id.list1);
 

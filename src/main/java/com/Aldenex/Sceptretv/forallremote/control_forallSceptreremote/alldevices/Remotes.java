@@ -109,7 +109,7 @@ public class Remotes extends Activity {
         // CN keeps the application's context for getContext, which outlives this activity.
         CN = getApplicationContext();
 
-        preferences = getSharedPreferences("spwremote", 0);
+        preferences = getSharedPreferences("spwremote", MODE_PRIVATE);
         // Falls back to "Cisco IPN330HD" when no name is saved under "CableRemote".
         savedRemote = preferences.getString("CableRemote", "Cisco IPN330HD");
 
@@ -167,7 +167,7 @@ public class Remotes extends Activity {
 
 
         // Read from the separate "sp" file; white when no value is stored.
-        currentBackgroundColor = get_INT("color", Color.parseColor("#ffffff"));
+        currentBackgroundColor = get_INT("color", Color.WHITE);
 
         themeLayout.setBackgroundResource(R.drawable.remotebackground);
 
@@ -224,7 +224,7 @@ public class Remotes extends Activity {
 
         // This branch order matches SendIR: HTC below API 23 first, then LG below 23 without
         // LGIRst (LG's IR blaster, set up in the last branch), then ConsumerIrManager from KitKat on.
-        if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
+        if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
 
                 // If this throws, mCIR stays null and every transmit on the HTC path fails into
@@ -234,8 +234,8 @@ public class Remotes extends Activity {
             } catch (Exception e) {
                 Log.e("IR", "Error HTC IR API 19.");
             }
-        } else if (!manufacturer.equalsIgnoreCase("lge") || Build.VERSION.SDK_INT >= 23 || LGIRst) {
-            if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
+        } else if (!manufacturer.equalsIgnoreCase("lge") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || LGIRst) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 boolean hasIr = false;
                 CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
@@ -268,7 +268,7 @@ public class Remotes extends Activity {
      */
     public boolean save_INT(String key, int value) {
         /* Saves an integer in the "sp" preferences */
-        SharedPreferences preferences = getSharedPreferences("sp", 0);
+        SharedPreferences preferences = getSharedPreferences("sp", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(key, value);
         return editor.commit();
@@ -276,7 +276,7 @@ public class Remotes extends Activity {
 
     public int get_INT(String key, int value) {
         /* Reads an integer from the "sp" preferences */
-        SharedPreferences preferences = getSharedPreferences("sp", 0);
+        SharedPreferences preferences = getSharedPreferences("sp", MODE_PRIVATE);
         int back = preferences.getInt(key, value);
         return back;
     }
@@ -313,7 +313,7 @@ public class Remotes extends Activity {
      * currentRemote is left null or holding the whole file object, and the title is unchanged.
      */
     private void loadCurrentRemote(String currentRemoteName) {
-        preferences = getSharedPreferences("spwremote", 0);
+        preferences = getSharedPreferences("spwremote", MODE_PRIVATE);
 
         try {
             currentRemote = Utl.getJSONObjectFromFile(currentRemoteName, "cablecodes/");
@@ -358,7 +358,7 @@ public class Remotes extends Activity {
                 pattern[i] = Integer.parseInt(parts[i + 1]);
             }
 
-            if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
+            if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try {
                     mCIR.transmit(freq, pattern);
 
@@ -367,7 +367,7 @@ public class Remotes extends Activity {
                     e.printStackTrace();
                 }
 
-            } else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && !LGIRst) {
+            } else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
                 try {
                     int[] patternUs = new int[pattern.length];
 
@@ -383,7 +383,7 @@ public class Remotes extends Activity {
                     e.printStackTrace();
                 }
 
-            } else if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
+            } else if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 try {
                     if (irTakesMicroseconds) {
                         for (int i = 0; i < pattern.length; i++) {
