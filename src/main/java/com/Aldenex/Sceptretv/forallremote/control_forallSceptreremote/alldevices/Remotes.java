@@ -246,7 +246,6 @@ public class Remotes extends Activity {
                         IRb = true;
                     } else {
                         IRb = false;
-                        getApplicationContext();
                     }
                 }
                 catch (Exception e) {
@@ -254,8 +253,6 @@ public class Remotes extends Activity {
                 }
 
             }
-
-            preferences.getBoolean("IRst", false);
         } else {
             mIRBlaster = IRBlaster.getIRBlaster(this, mIrBlasterReadyCallback);
         }
@@ -277,8 +274,7 @@ public class Remotes extends Activity {
     public int get_INT(String key, int value) {
         /* Reads an integer from the "sp" preferences */
         SharedPreferences preferences = getSharedPreferences("sp", MODE_PRIVATE);
-        int back = preferences.getInt(key, value);
-        return back;
+        return preferences.getInt(key, value);
     }
 
     /**
@@ -337,7 +333,6 @@ public class Remotes extends Activity {
 
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(40);
-        preferences.getBoolean("vib", false);
 
 
         if (hex !=null)
@@ -418,7 +413,6 @@ public class Remotes extends Activity {
             irService = getSystemService("irda");
             // getClass() throws NullPointerException when the service is absent, which jumps to
             // the catch.
-            irService.getClass();
             writeIrsend = irService.getClass().getMethod("write_irsend", new Class[]{String.class});
             writeIrsend.invoke(irService,patterns);
         }
