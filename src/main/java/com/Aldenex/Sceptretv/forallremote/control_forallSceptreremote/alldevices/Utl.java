@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.Scanner;
 
 /**
- * Static helpers for the remote data. They have no context of their own and take the current
- * screen's.
+ * Static helpers for the remote data. They have no context of their own and take the
+ * application's, as MainActivity and Remotes keep it.
  */
 public class Utl {
 
